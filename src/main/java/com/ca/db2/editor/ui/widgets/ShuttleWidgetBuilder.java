@@ -1,0 +1,7 @@
+package com.ca.db2.editor.ui.widgets;
+
+/**
+ * Builds a ShuttleWidget (see IShuttleWidgetBuilder).
+ */
+public class ShuttleWidgetBuilder {
+}
