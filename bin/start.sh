@@ -1,13 +1,13 @@
 #!/usr/bin/env bash
 # Starts the stand-in server (stubs/server) on HTTP and HTTPS, then the editor in the Eclipse
 # workbench, both in the folder $RUN_DIR (default: run/), where the login and profile preferences
-# are kept. Builds first if needed. Without $DISPLAY the editor runs under Xvfb.
+# are kept. Builds first (Maven builds what changed). Without $DISPLAY the editor runs under Xvfb.
 #   HTTP_PORT (8080), HTTPS_PORT (8443), STANDIN_USERS ("USER01:PASS01") set the server.
 set -eu
 root=$(cd "$(dirname "$0")/.." && pwd)
 run=$(mkdir -p "${RUN_DIR:-$root/run}" && cd "${RUN_DIR:-$root/run}" && pwd)
 runtime=$root/target/runtime
-[ -f "$root/target/com.ca.db2.editor-1.0.0.jar" ] || (cd "$root" && mvn -B -q package -DskipTests)
+(cd "$root" && mvn -B -q package -DskipTests)
 
 # Batik CSS and commons-jxpath are no usable bundles on Maven Central: re-wrap them, once.
 wrap() { # NAME VERSION JAR...: one bundle of the jars, exporting all their packages
