@@ -65,6 +65,8 @@ public class DB2PreferencePageTest {
         addHost("HOST1");
         assertEquals(CommonBundle.ERR_HOST_NAME_ALREADY_EXISTS, page.getErrorMessage());
         assertEquals(1, page.hostList.getItemCount());
+        page.textPort.setText("84x");
+        assertEquals("", page.textPort.getText());
         page.textPort.setText("8443");
         page.textXnetAgent.setText("XNET1");
         assertFalse(page.isValid());
