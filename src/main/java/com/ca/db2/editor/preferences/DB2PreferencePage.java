@@ -30,7 +30,6 @@ public class DB2PreferencePage extends PreferencePage {
     Text textHost;
     Button addButton;
     List hostList;
-    Button removeButton;
     Text textPort;
     Text textXnetAgent;
     Text textOfaAgent;
@@ -62,7 +61,7 @@ public class DB2PreferencePage extends PreferencePage {
         if (!hostNames.isEmpty()) {
             hostList.setItems(hostNames.split(","));
         }
-        removeButton = new Button(container, SWT.PUSH);
+        Button removeButton = new Button(container, SWT.PUSH);
         removeButton.setText(CommonBundle.REMOVE);
         removeButton.setLayoutData(new GridData(GridData.FILL, GridData.BEGINNING, false, false));
 
