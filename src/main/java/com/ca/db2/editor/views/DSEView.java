@@ -15,6 +15,7 @@ import org.eclipse.swt.SWT;
 import org.eclipse.swt.widgets.Composite;
 import org.eclipse.ui.dialogs.PatternFilter;
 import org.eclipse.ui.part.ViewPart;
+import org.osgi.framework.ServiceRegistration;
 
 /**
  * The Data Source Explorer: the LPAR of each login, in a tree that can be filtered.
@@ -23,6 +24,7 @@ public class DSEView extends ViewPart {
 
     private final Set<String> lpars = new LinkedHashSet<String>();
     private TreeViewer viewer;
+    private ServiceRegistration<?> loginSubscription;
 
     @Override
     public void createPartControl(final Composite parent) {
@@ -54,7 +56,7 @@ public class DSEView extends ViewPart {
         viewer.setLabelProvider(new LabelProvider());
         viewer.setInput(lpars);
         // Events may come on any thread; the tree changes on the UI thread.
-        new ViewCommUtil().registerSubscriberService(DSEView.class, event -> parent.getDisplay().asyncExec(() -> {
+        loginSubscription = new ViewCommUtil().registerSubscriberService(DSEView.class, event -> parent.getDisplay().asyncExec(() -> {
             lpars.add((String) event.getProperty(LoginLogoutUtils.LPAR));
             viewer.refresh();
         }), LoginLogoutUtils.LOGIN_TOPIC, null);
@@ -63,5 +65,11 @@ public class DSEView extends ViewPart {
     @Override
     public void setFocus() {
         viewer.getControl().setFocus();
+    }
+
+    @Override
+    public void dispose() {
+        loginSubscription.unregister();
+        super.dispose();
     }
 }

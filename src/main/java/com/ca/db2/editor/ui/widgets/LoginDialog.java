@@ -269,12 +269,13 @@ public class LoginDialog extends TitleAreaDialog {
 
             return true;
         } catch (FMDB2Exception e1) {
-            // Only FMDB2Exception shows a message to the user. Any other exception is just logged,
-            // the dialog stays open and no error is shown.
+            // FMDB2Exception shows its own message. Any other exception shows that the login
+            // failed; the dialog stays open either way.
             setErrorMessage(e1.getMessage());
             textUserId.setFocus();
             logger.error(e1.getMessage());
         } catch (Exception ex) {
+            setErrorMessage(LoginBundle.COULDNOTLOGIN);
             logger.error(ex);
         }
 

@@ -7,6 +7,7 @@ import java.util.Map;
 import org.osgi.framework.BundleContext;
 import org.osgi.framework.FrameworkUtil;
 import org.osgi.framework.ServiceReference;
+import org.osgi.framework.ServiceRegistration;
 import org.osgi.service.event.Event;
 import org.osgi.service.event.EventAdmin;
 import org.osgi.service.event.EventConstants;
@@ -21,11 +22,13 @@ public class ViewCommUtil {
 		BOTH
 	}
 	
+	private ServiceReference ref;
+
 	private EventAdmin getEventAdmin(Class viewClass) {
 		// viewClass must come from an OSGi bundle; otherwise getBundle yields null and this line
 		// throws.
 		BundleContext bundleContext = FrameworkUtil.getBundle(viewClass).getBundleContext();
-		ServiceReference ref = bundleContext.getServiceReference(EventAdmin.class.getName());
+		ref = bundleContext.getServiceReference(EventAdmin.class.getName());
 		EventAdmin eventAdmin = (EventAdmin)bundleContext.getService(ref);
 		return eventAdmin;
 	}
@@ -50,18 +53,18 @@ public class ViewCommUtil {
 			Event event2 = new Event(topic, eventProps);
 			eventAdmin.postEvent(event2);
 		}
+		FrameworkUtil.getBundle(viewClass).getBundleContext().ungetService(ref);
 		
 		return eventAdmin;
 	}
 	
 	//Events Subscriber
-	public boolean registerSubscriberService(Class viewClass, EventHandler eventHandler, String topic, Dictionary<String,String> eventProps) {
+	public ServiceRegistration<?> registerSubscriberService(Class viewClass, EventHandler eventHandler, String topic, Dictionary<String,String> eventProps) {
 		BundleContext bundleContext = FrameworkUtil.getBundle(viewClass).getBundleContext();
 		Dictionary<String, String> props = new Hashtable<String,String>();
 		// Handlers receive only events whose topic matches this value.
 		props.put(EventConstants.EVENT_TOPIC, topic);
-		bundleContext.registerService(EventHandler.class.getName(), eventHandler, props);
-		return true;
+		return bundleContext.registerService(EventHandler.class.getName(), eventHandler, props);
 	}
 
 }

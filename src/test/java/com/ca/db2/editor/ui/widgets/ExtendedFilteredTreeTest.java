@@ -22,8 +22,14 @@ import org.junit.Test;
 
 public class ExtendedFilteredTreeTest {
 
-    @Test
-    public void clearingTheFilterRestoresExpansionAndSelection() {
+    private static boolean filteredTextsShown;
+
+    /** Sets, once for all tests, the workbench preference that shows a filtered tree's text. */
+    public static void showFilteredTexts() {
+        if (filteredTextsShown) {
+            return;
+        }
+        filteredTextsShown = true;
         PreferenceStore preferences = new PreferenceStore();
         preferences.setValue(IWorkbenchPreferenceConstants.SHOW_FILTERED_TEXTS, true);
         PrefUtil.setUICallback(new PrefUtil.ICallback() {
@@ -36,6 +42,11 @@ public class ExtendedFilteredTreeTest {
             public void savePreferences() {
             }
         });
+    }
+
+    @Test
+    public void clearingTheFilterRestoresExpansionAndSelection() {
+        showFilteredTexts();
         Shell shell = new Shell(Display.getDefault());
         try {
             ExtendedFilteredTree tree = new ExtendedFilteredTree(shell, SWT.SINGLE, new PatternFilter(), true);
