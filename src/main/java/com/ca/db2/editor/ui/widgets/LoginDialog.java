@@ -2,6 +2,7 @@ package com.ca.db2.editor.ui.widgets;
 
 import com.ca.db2.editor.common.Context;
 import com.ca.db2.editor.common.FMDB2Exception;
+import com.ca.db2.editor.core.IPreferencesKeys;
 import com.ca.db2.editor.service.DataSourceHandlerFactory;
 import com.ca.db2.editor.service.IDataSourceHandler;
 import com.ca.db2.editor.ui.i18n.LoginBundle;
@@ -56,8 +57,8 @@ public class LoginDialog extends TitleAreaDialog {
      * Both stores use relative file names, so the files are read and written relative to the
      * process working directory.
      */
-    private PreferenceStore loginPrefStore = new PreferenceStore("fmdb2_login.pref");
-    private PreferenceStore profilePrefStore = new PreferenceStore("fmdb2_profile.pref");
+    private PreferenceStore loginPrefStore = new PreferenceStore(IPreferencesKeys.LOGIN_PREFERENCES_FILE_NAME);
+    private PreferenceStore profilePrefStore = new PreferenceStore(IPreferencesKeys.PROFILE_PREFERENCES_FILE_NAME);
     private static final Logger logger = Logger.getLogger(LoginDialog.class);
     private Text textUserId;
     private Text textPassword;
@@ -386,10 +387,10 @@ public class LoginDialog extends TitleAreaDialog {
             loginPrefStore.load();
 
             // A missing key yields an empty string, so an empty store leaves the fields blank.
-            hostNamesCombo.setText(loginPrefStore.getString("HOST_NAME_PREF_KEY"));
-            textUserId.setText(loginPrefStore.getString("USER_ID_PREF_KEY"));
-            textPort.setText(loginPrefStore.getString("PORT_NUM_PREF_KEY"));
-            protocolCombo.setText(loginPrefStore.getString("PROTOCOL_PREF_KEY"));
+            hostNamesCombo.setText(loginPrefStore.getString(IPreferencesKeys.HOST_NAME));
+            textUserId.setText(loginPrefStore.getString(IPreferencesKeys.USER_ID));
+            textPort.setText(loginPrefStore.getString(IPreferencesKeys.PORT_NUM));
+            protocolCombo.setText(loginPrefStore.getString(IPreferencesKeys.PROTOCOL));
 
             // Focus goes to the password because it is the only value that is never saved.
             textPassword.setFocus();
@@ -408,19 +409,19 @@ public class LoginDialog extends TitleAreaDialog {
         try {
             profilePrefStore.load();
 
-            Context.put(Context.Keys.OFA_AGENT, profilePrefStore.getString("OFA_AGENT_PREF_KEY"));
-            Context.put(Context.Keys.XNET_AGENT, profilePrefStore.getString("XNET_AGENT_PREF_KEY"));
+            Context.put(Context.Keys.OFA_AGENT, profilePrefStore.getString(IPreferencesKeys.OFA_AGENT));
+            Context.put(Context.Keys.XNET_AGENT, profilePrefStore.getString(IPreferencesKeys.XNET_AGENT));
 
             // The profile port is used only when the field is empty, so a port the user typed is
             // kept.
             if (textPort.getText().trim().isEmpty()) {
-                String port = profilePrefStore.getString("PORT_NUM_PREF_KEY");
+                String port = profilePrefStore.getString(IPreferencesKeys.PORT_NUM);
                 textPort.setText(port);
             }
 
             String enteredHostName = hostNamesCombo.getText().trim();
             // Populate combo box with profile store values;
-            String hostNames = profilePrefStore.getString("HOST_NAMES_PREF_KEY");
+            String hostNames = profilePrefStore.getString(IPreferencesKeys.HOST_NAMES);
             List<String> hostNameList = new ArrayList<String>();
             // Hosts are stored as one comma-separated string. An empty value splits into a single
             // empty item.
@@ -451,11 +452,11 @@ public class LoginDialog extends TitleAreaDialog {
      */
     private void saveLoginInfoToStore() {
         try {
-            loginPrefStore.putValue("HOST_NAME_PREF_KEY", hostNamesCombo.getText());
-            loginPrefStore.putValue("USER_ID_PREF_KEY", textUserId.getText());
-            loginPrefStore.putValue("PORT_NUM_PREF_KEY", textPort.getText());
-            loginPrefStore.putValue("PROTOCOL_PREF_KEY", protocolCombo.getText());
-            loginPrefStore.setValue("LAST_LOGIN_TIME_PREF_KEY", System.currentTimeMillis());
+            loginPrefStore.putValue(IPreferencesKeys.HOST_NAME, hostNamesCombo.getText());
+            loginPrefStore.putValue(IPreferencesKeys.USER_ID, textUserId.getText());
+            loginPrefStore.putValue(IPreferencesKeys.PORT_NUM, textPort.getText());
+            loginPrefStore.putValue(IPreferencesKeys.PROTOCOL, protocolCombo.getText());
+            loginPrefStore.setValue(IPreferencesKeys.LAST_LOGIN_TIME, System.currentTimeMillis());
 
             loginPrefStore.save();
         } catch (IOException e) {
