@@ -113,11 +113,9 @@ public class WebServer {
 	 * @return TTServer
 	 */
 	private TTServer getTTServer() {
-		// A fresh random id per TTServer, unrelated to sessionId. This local shadows the field
-		// _UUID, which elsewhere is the request key "uuid".
-		String _UUID = UUID.randomUUID().toString();
-		TTServer ttServer = new TTServer( TT_SERVER_NAME, host, String.valueOf( port ), _UUID, protocol );
-		return ttServer;
+		// A fresh random id per TTServer, unrelated to sessionId.
+		String uuid = UUID.randomUUID().toString();
+		return new TTServer( TT_SERVER_NAME, host, String.valueOf( port ), uuid, protocol );
 	}
 
 	/**
@@ -139,8 +137,7 @@ public class WebServer {
 			// Writes into the caller's map, so inputs must be mutable; any existing product entry
 			// is overwritten.
 			inputs.put( PRODUCT, FMDB2 );
-			XMLRequest response = serverConnect.connect( command.value(), inputs, false );
-			return response;
+			return serverConnect.connect( command.value(), inputs, false );
 		} catch ( TTException tte ) {
 			// Keeps the server's message as the exception text; other failures are wrapped with
 			// the cause only.
@@ -306,9 +303,7 @@ public class WebServer {
 			FMDB2ServerConnect fmdb2ServerConnect = new FMDB2ServerConnect( server, SERVICE_FMDB2 );
 			// Set here because this path bypasses the private execute that otherwise adds it.
 			authenticationData.put( PRODUCT, FMDB2 );
-			Object obj = fmdb2ServerConnect.connect( command.value(), authenticationData, data );
-
-			return obj;
+			return fmdb2ServerConnect.connect( command.value(), authenticationData, data );
 		} catch ( FMDB2ServerException e ) {
 			String errMsg = e.getMessage();
 			// Case-sensitive prefix match; any message beginning "Invalid Session" becomes the

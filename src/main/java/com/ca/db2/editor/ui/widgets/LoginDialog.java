@@ -415,8 +415,7 @@ public class LoginDialog extends TitleAreaDialog {
             // The profile port is used only when the field is empty, so a port the user typed is
             // kept.
             if (textPort.getText().trim().isEmpty()) {
-                String port = profilePrefStore.getString(IPreferencesKeys.PORT_NUM);
-                textPort.setText(port);
+                textPort.setText(profilePrefStore.getString(IPreferencesKeys.PORT_NUM));
             }
 
             String enteredHostName = hostNamesCombo.getText().trim();
@@ -474,7 +473,7 @@ public class LoginDialog extends TitleAreaDialog {
 
     private void openDB2PreferencesPage() {
         IWorkbenchWindow window = PlatformUI.getWorkbench().getActiveWorkbenchWindow();
-        IHandlerService handlerService = (IHandlerService) window.getService(IHandlerService.class);
+        IHandlerService handlerService = window.getService(IHandlerService.class);
 
         try {
             handlerService.executeCommand("com.ca.db2.editor.DB2PreferencesCommand", null);

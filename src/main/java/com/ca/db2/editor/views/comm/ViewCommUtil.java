@@ -29,8 +29,7 @@ public class ViewCommUtil {
 		// throws.
 		BundleContext bundleContext = FrameworkUtil.getBundle(viewClass).getBundleContext();
 		ref = bundleContext.getServiceReference(EventAdmin.class.getName());
-		EventAdmin eventAdmin = (EventAdmin)bundleContext.getService(ref);
-		return eventAdmin;
+		return (EventAdmin)bundleContext.getService(ref);
 	}
 	//Events Publisher
 	public EventAdmin publishEventsOfView(Class viewClass, String topic, Map<String, Object> eventProps, EventType eventType) {
